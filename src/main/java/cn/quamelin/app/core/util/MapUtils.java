@@ -9,6 +9,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.apache.commons.lang3.ClassUtils;
 import org.apache.logging.log4j.util.Strings;
 
 public class MapUtils {
@@ -45,9 +46,9 @@ public class MapUtils {
 		if (value == null) {
 			return null;
 		}
-		// Nothing is converted, so only values already of the field type pass. An Integer for an
-		// int field fails, since int.class.isInstance is always false.
-		if (targetType.isInstance(value)) {  //已经是目标类型的对象
+		// Nothing is converted, so only values already of the field type pass. A primitive field
+		// is checked against its wrapper, so an Integer passes for an int and Field.set unboxes it.
+		if (ClassUtils.primitiveToWrapper(targetType).isInstance(value)) {  //已经是目标类型的对象
 			return value;
 		}
 		throw new IllegalArgumentException("Cannot convert value of type " + value.getClass() + " to type " + targetType);
