@@ -4,6 +4,7 @@ import jakarta.validation.ConstraintViolation;
 import jakarta.validation.Validation;
 import jakarta.validation.Validator;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
 
@@ -42,5 +43,6 @@ class LongListTest {
         assertFailsOnIds(new Request(List.of(5L, 11L), null));
         assertFailsOnIds(new Request(List.of(), null));
         assertFailsOnIds(new Request(null, null));
+        assertFailsOnIds(new Request(Arrays.asList(5L, null), null));
     }
 }

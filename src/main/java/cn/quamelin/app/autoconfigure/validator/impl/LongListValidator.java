@@ -27,9 +27,9 @@ public class LongListValidator implements ConstraintValidator<LongList,List<Long
             return this.allowBlank;
         } else {
             for(Long o:value){
-                // Both bounds are inclusive, and the first element outside [min, max] fails the
-                // whole list.
-                if (o < min || o>max) {
+                // Both bounds are inclusive, and the first null element or element outside
+                // [min, max] fails the whole list.
+                if (o==null || o < min || o>max) {
                     return false;
                 }
             }
