@@ -33,8 +33,7 @@ public class MapUtils {
 			if (excludeCols !=null && excludeCols.contains(valueName) ) {
 				continue;
 			}
-			boolean present = field.isAnnotationPresent(ApiModelProperty.class);
-			if (present) {
+			if (field.isAnnotationPresent(ApiModelProperty.class)) {
 				ApiModelProperty comment = field.getAnnotation(ApiModelProperty.class);
 				// If two fields share an annotation value, only the later field name is kept.
 				map.put(comment.value(), valueName);
@@ -115,7 +114,7 @@ public class MapUtils {
 				// "1,234.6" becomes 1234.6, then "1235", then 1235. A result outside int range
 				// makes parseInt throw.
 				double dbl = Double.parseDouble(map.get(key).toString().replaceAll(",",""));
-				return Integer.parseInt(String.format("%.0f",dbl).toString());
+				return Integer.parseInt(String.format("%.0f",dbl));
 			}
 			else{
 				throw ex;
